@@ -133,6 +133,7 @@ public class Bwt extends JavaPlugin implements Listener {
 		hookDependiencies();
 		updateCheckerPluginBWT();
 		registerEvents();
+		IniciarBucleLag();
 		this.saveDefaultConfig();
 		
 		armor = new HashMap<>();
@@ -234,8 +235,8 @@ public class Bwt extends JavaPlugin implements Listener {
 
 				if(args[0].equalsIgnoreCase("bl") && args[2].equalsIgnoreCase("rem")) {
 					// Quitar de la lista negra
-					blist.remove(t.getName());
-					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aSe ha removido correctamente a "+t.getName()));
+					blist.remove(args[1]);
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aSe ha removido correctamente a "+args[1]));
 				}
 				if(args[0].equalsIgnoreCase("bl") && args[2].equalsIgnoreCase("add")) {
 					// Agregar a la lista negra
@@ -414,6 +415,7 @@ if (!(sender instanceof Player)) {
 	}
 
 	// JOIN
+	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 
 		Player j = e.getPlayer();
