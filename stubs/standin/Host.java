@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -192,10 +191,9 @@ public class Host implements Server, PluginManager, ServicesManager, ConsoleComm
 		return "git-Bukkit-standin (MC: 1.8.8)";
 	}
 
+	/** Registers the listener's @EventHandler methods in the order its class declares them. */
 	public void registerEvents(Listener listener, Plugin plugin) {
-		Method[] methods = listener.getClass().getMethods();
-		Arrays.sort(methods, Comparator.comparing(Method::getName));
-		for (Method method : methods) {
+		for (Method method : listener.getClass().getDeclaredMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
 				Handler handler = new Handler();
 				handler.plugin = plugin;

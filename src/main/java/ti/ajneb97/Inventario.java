@@ -226,6 +226,7 @@ public class Inventario {
         meta.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&8&lEnviar al vacio"));
         ArrayList<String> lore = new ArrayList<String>();
         lore.add(ChatColor.translateAlternateColorCodes('&',"&c&lATENCION!! NO SE REGENERAN LOS BLOQUES DESPUES DE ESTO"));
+        meta.setLore(lore);
         item.setItemMeta(meta);
         inv.setItem(4,item);
 
@@ -233,6 +234,7 @@ public class Inventario {
         meta = item.getItemMeta();
         meta.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&a&lLag"));
         item.setItemMeta(meta);
+        inv.setItem(5,item);
 
 
         item = new ItemStack(Material.ARROW,1);
