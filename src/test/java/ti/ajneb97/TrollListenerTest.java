@@ -134,4 +134,25 @@ class TrollListenerTest extends ConsoleTest {
 		assertTrue(run("Bob hurt").contains("[Bob] takes no damage"));
 		assertTrue(run("Alex close", "Alex use").contains("[world] lightning at 0 65 120"));
 	}
+
+	@Test
+	void transformaciones() throws Exception {
+		menu(8);
+		String[] mobs = { "BAT", "COW", "CREEPER", "CHICKEN", "PIG", "VILLAGER", "ZOMBIE", "BLAZE" };
+		for (int slot = 0; slot < 8; slot++) {
+			assertTrue(click(slot).contains("[iDisguise] Bob is disguised as " + mobs[slot]));
+		}
+		assertTrue(click(8).matches("(?s).*\\[iDisguise\\] Bob is disguised as (" + String.join("|", mobs) + ")\n.*"));
+		assertTrue(click(12).contains("[iDisguise] Bob is no longer disguised"));
+		run("Alex click 0", "Alex /bwt Alex", "Alex click 8", "Alex click 1");
+		String out = click(14);
+		assertTrue(out.contains("[iDisguise] Bob is no longer disguised") && out.contains("Alex is no longer disguised"));
+	}
+
+	@Test
+	void joinUndisguisesEveryone() throws Exception {
+		menu(8);
+		click(5);
+		assertTrue(run("join Carl").contains("Carl joined the game\n[iDisguise] Bob is no longer disguised"));
+	}
 }

@@ -3,6 +3,7 @@ package ti.ajneb97.eventos;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -18,6 +19,10 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
+import de.robingrether.idisguise.api.DisguiseAPI;
+import de.robingrether.idisguise.disguise.DisguiseType;
+import de.robingrether.idisguise.disguise.MobDisguise;
+
 import ti.ajneb97.Bwt;
 import ti.ajneb97.Selector;
 
@@ -28,6 +33,9 @@ public class TrollListener implements Listener {
 	public static final String TROLLS = "Trolls || Selecciona un trolleo";
 	public static final List<String> MENUS = Arrays.asList(SELECTOR, TROLLS, "Chat", "Explosivos", "Diversion",
 			"Efectos", "Cielos", "Entidades", "Daño", "Inventarios", "Transformaciones", "Nuevo");
+
+	public static final DisguiseType[] DISFRACES = { DisguiseType.BAT, DisguiseType.COW, DisguiseType.CREEPER,
+			DisguiseType.CHICKEN, DisguiseType.PIG, DisguiseType.VILLAGER, DisguiseType.ZOMBIE, DisguiseType.BLAZE };
 
 	public Bwt plugin;
 
@@ -302,6 +310,25 @@ public class TrollListener implements Listener {
 			alternar(p, plugin.god, t, "Modo dios");
 			break;
 		default:
+			if (menu.equals("Transformaciones")) {
+				transformar(p, t, slot);
+			}
+		}
+	}
+
+	// Disfraces con iDisguise: slots 0 a 7 cada mob, 8 uno al azar, 12 normal, 14 normal a todos
+	private void transformar(Player p, Player t, int slot) {
+		DisguiseAPI api = Bukkit.getServicesManager().load(DisguiseAPI.class);
+		if (slot <= 8) {
+			DisguiseType tipo = DISFRACES[slot == 8 ? new Random().nextInt(DISFRACES.length) : slot];
+			api.disguise(t, new MobDisguise(tipo));
+			avisar(p, "&aTransformado &e" + t.getName() + " &aen " + tipo);
+		} else if (slot == 12) {
+			api.undisguise(t);
+			avisar(p, "&aVuelve a la normalidad: &e" + t.getName());
+		} else if (slot == 14) {
+			api.undisguiseAll();
+			avisar(p, "&aTodos vuelven a la normalidad");
 		}
 	}
 
