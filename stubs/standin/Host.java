@@ -79,7 +79,7 @@ public class Host implements Server, PluginManager, ServicesManager, ConsoleComm
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).getDeclaredConstructor().newInstance();
 		plugins.add(plugin);
 		pluginCommands.forEach((name, options) -> {
-			PluginCommand command = new PluginCommand(name, plugin);
+			PluginCommand command = new PluginCommand(plugin);
 			commands.put(name, command);
 			if (options != null && options.get("aliases") instanceof List) {
 				for (Object alias : (List<?>) options.get("aliases")) {

@@ -29,12 +29,12 @@ import ti.ajneb97.Selector;
 // Los clicks en los menus: el selector de jugadores, el menu de trolleos y sus submenus (Inventario)
 public class TrollListener implements Listener {
 
-	public static final String SELECTOR = ChatColor.stripColor(new Selector().invName);
-	public static final String TROLLS = "Trolls || Selecciona un trolleo";
-	public static final List<String> MENUS = Arrays.asList(SELECTOR, TROLLS, "Chat", "Explosivos", "Diversion",
+	private static final String SELECTOR = ChatColor.stripColor(new Selector().invName);
+	private static final String TROLLS = "Trolls || Selecciona un trolleo";
+	private static final List<String> MENUS = Arrays.asList(SELECTOR, TROLLS, "Chat", "Explosivos", "Diversion",
 			"Efectos", "Cielos", "Entidades", "Daño", "Inventarios", "Transformaciones", "Nuevo");
 
-	public static final DisguiseType[] DISFRACES = { DisguiseType.BAT, DisguiseType.COW, DisguiseType.CREEPER,
+	private static final DisguiseType[] DISFRACES = { DisguiseType.BAT, DisguiseType.COW, DisguiseType.CREEPER,
 			DisguiseType.CHICKEN, DisguiseType.PIG, DisguiseType.VILLAGER, DisguiseType.ZOMBIE, DisguiseType.BLAZE };
 
 	public Bwt plugin;
