@@ -6,21 +6,16 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
 public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
-	private final Location from, to;
+	private final Location from;
 	private boolean cancel;
 
 	public PlayerMoveEvent(Player who, Location from, Location to) {
 		super(who);
 		this.from = from;
-		this.to = to;
 	}
 
 	public Location getFrom() {
 		return from;
-	}
-
-	public Location getTo() {
-		return to;
 	}
 
 	public boolean isCancelled() {
