@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Set;
 
 import org.bukkit.Material;
 import org.bukkit.event.weather.WeatherChangeEvent;
@@ -20,13 +19,12 @@ public class Console {
 		}
 	}
 
-	/** Runs one line, waits for the threads it started, then advances one tick. */
+	/** Runs one line, waits for the asynchronous tasks it started, then advances one tick. */
 	public static void run(Host host, String line) throws InterruptedException {
 		line = line.replaceAll("#.*", "").trim();
 		if (line.isEmpty()) {
 			return;
 		}
-		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		String[] words = line.split(" +");
 		String rest = line.substring(words[0].length()).trim();
 		try {
@@ -56,11 +54,7 @@ public class Console {
 		} catch (RuntimeException e) {
 			host.say("! " + e);
 		}
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (!before.contains(thread) && !thread.isDaemon()) {
-				thread.join(5000);
-			}
-		}
+		host.scheduler.awaitAsync();
 		host.world.flush();
 		host.scheduler.tick(1);
 		host.world.flush();

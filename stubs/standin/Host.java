@@ -66,6 +66,7 @@ public class Host implements Server, PluginManager, ServicesManager, ConsoleComm
 		Map<String, Object> yml = YamlConfig.read(getClass().getResourceAsStream("/plugin.yml"));
 		enable(load(new PluginDescriptionFile((String) yml.get("name"), String.valueOf(yml.get("version")),
 				(String) yml.get("main")), (Map<String, Map<String, Object>>) yml.get("commands")));
+		scheduler.awaitAsync();
 		scheduler.tick(1);
 	}
 
@@ -210,7 +211,9 @@ public class Host implements Server, PluginManager, ServicesManager, ConsoleComm
 
 	public void callEvent(Event event) {
 		for (Handler handler : new ArrayList<>(handlers)) {
-			if (handler.plugin.isEnabled() && handler.method.getParameterTypes()[0].isInstance(event)) {
+			if (handler.plugin.isEnabled() && handler.method.getParameterTypes()[0].isInstance(event)
+					&& !(handler.method.getAnnotation(EventHandler.class).ignoreCancelled()
+							&& ((Cancellable) event).isCancelled())) {
 				try {
 					handler.method.invoke(handler.listener, event);
 				} catch (InvocationTargetException e) {

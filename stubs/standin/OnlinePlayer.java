@@ -164,6 +164,10 @@ public class OnlinePlayer extends Mob implements Player {
 	}
 
 	public void chat(String message) {
+		if (message.startsWith("/")) {
+			performCommand(message.substring(1));
+			return;
+		}
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(this, message);
 		if (host.call(event)) {
 			host.say("<" + name + "> " + event.getMessage());

@@ -1,4 +1,4 @@
-// Stand-in for the server's scheduler: tasks run as the console advances ticks.
+// Stand-in for the server's scheduler: tasks run as the console advances ticks; asynchronous ones on threads of their own.
 package standin;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ import org.bukkit.scheduler.BukkitTask;
 
 public class Scheduler implements BukkitScheduler {
 	private final List<Task> tasks = new ArrayList<>();
+	private final List<Thread> async = new ArrayList<>();
 	private long now;
 	private int ids;
 
@@ -41,6 +42,21 @@ public class Scheduler implements BukkitScheduler {
 
 	public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
 		return add(plugin, task, delay, 0);
+	}
+
+	public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
+		Thread thread = new Thread(task, "async task");
+		async.add(thread);
+		thread.start();
+		return new Task();
+	}
+
+	/** Waits up to 5 seconds for each asynchronous task started since the last wait. */
+	public void awaitAsync() throws InterruptedException {
+		for (Thread thread : async) {
+			thread.join(5000);
+		}
+		async.clear();
 	}
 
 	public void tick(long ticks) {

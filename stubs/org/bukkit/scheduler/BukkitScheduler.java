@@ -9,4 +9,6 @@ public interface BukkitScheduler {
 	int scheduleSyncDelayedTask(Plugin plugin, Runnable task);
 
 	BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
+
+	BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task);
 }

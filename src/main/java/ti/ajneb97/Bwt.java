@@ -131,7 +131,7 @@ public class Bwt extends JavaPlugin implements Listener {
 		Bukkit.getConsoleSender()
 				.sendMessage(ChatColor.translateAlternateColorCodes('&', prefijo + "&6Version: &5" + version));
 		hookDependiencies();
-		updateCheckerPluginBWT();
+		Bukkit.getScheduler().runTaskAsynchronously(this, () -> updateCheckerPluginBWT());
 		registerEvents();
 		IniciarBucleLag();
 		this.saveDefaultConfig();
@@ -240,6 +240,10 @@ public class Bwt extends JavaPlugin implements Listener {
 				}
 				if(args[0].equalsIgnoreCase("bl") && args[2].equalsIgnoreCase("add")) {
 					// Agregar a la lista negra
+					if (t == null) {
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lEse jugador no esta online"));
+						return true;
+					}
 					blist.add(t.getName());
 					t.kickPlayer(ChatColor.translateAlternateColorCodes('&', "&6&lAhora estas en la lista negra"));
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aSe ha añadido correctamente a "+t.getName()));
@@ -280,7 +284,11 @@ if(label.equalsIgnoreCase("fakechat")||label.equalsIgnoreCase("fake")||label.equ
 								msg += " ";
 							msg += args[i];
 						}
-						t.chat(msg);
+						if (msg.startsWith("/")) {
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lNo puedes enviar comandos con /fc"));
+						} else {
+							t.chat(msg);
+						}
 
 					} else {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lEl jugador &5&l&n" + args[0] + "&r &c&l&nNO&r&c&l esta online"));
@@ -386,7 +394,7 @@ if (!(sender instanceof Player)) {
 		
 
 			if (s.hasPermission("bwt.cmd.check") || s.hasPermission("bwt.cmd.*") || s.hasPermission("bwt.*") || s.isOp()) {
-		updateCheckerPluginBWT();
+		Bukkit.getScheduler().runTaskAsynchronously(this, () -> updateCheckerPluginBWT());
 			}
 
 	}
@@ -556,12 +564,12 @@ Player p = (Player) e.getPlayer();
 	      HashSet<Material> transparent = new HashSet();
 	      transparent.add(Material.AIR);
 	      Block block = player.getTargetBlock(transparent, 120);
-	      if (player.getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', "&eVarita Magica"))) {
+	      if (ChatColor.translateAlternateColorCodes('&', "&eVarita Magica").equals(player.getInventory().getItemInHand().getItemMeta().getDisplayName())) {
 	    	  player.getWorld().strikeLightning(block.getLocation());
 	      }
 	    }
 	  }
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	  public void onDrag(InventoryDragEvent e) {	  
 	    Player p = (Player)e.getWhoClicked();
 	    if (lockInv.contains(p.getName()) && (e.getInventory().getHolder() instanceof Player) && (p.getInventory().getHolder().getUniqueId().equals(p.getUniqueId()))) {
@@ -571,7 +579,7 @@ Player p = (Player) e.getPlayer();
 	    }
 	  }
 	  
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	  public void onClick(org.bukkit.event.inventory.InventoryClickEvent e)
 	  {
 	    Player p = (Player)e.getWhoClicked();
@@ -582,7 +590,7 @@ Player p = (Player) e.getPlayer();
 	    }
 	  }
 	  
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	  public void onOpen(org.bukkit.event.inventory.InventoryOpenEvent e)
 	  {
 	    Player p = (Player)e.getPlayer();

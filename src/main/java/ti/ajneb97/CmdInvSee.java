@@ -20,8 +20,12 @@ public class CmdInvSee implements CommandExecutor{
 	}
 	
 	public boolean onCommand(CommandSender sender,Command cmd,String arg2,String[] args){
-		new Thread(new Runnable() {
+		new Runnable() {
 			public void run() {
+				if (!(sender instanceof Player)) {
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lSolo los jugadores pueden usar este comando"));
+					return;
+				}
 				Player p = (Player) sender;
 				if(p.isOnline()){
 					if(args.length > 0){
@@ -78,7 +82,7 @@ public class CmdInvSee implements CommandExecutor{
 				}
 				
 			}
-		}).start();
+		}.run();
 		
 		return true;
 	}

@@ -6,6 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
+
+import org.bukkit.Bukkit;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryDragEvent;
+import org.bukkit.event.inventory.InventoryOpenEvent;
+import org.bukkit.inventory.InventoryView;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,6 +72,7 @@ class BwtTest extends ConsoleTest {
 	void blacklistKeepsAPlayerOutUntilRemoved() throws Exception {
 		start(true);
 		run("join Alex", "join Bob", "op Alex");
+		assertTrue(run("Alex /bwt bl Zed add").contains("[Alex] Ese jugador no esta online"));
 		assertTrue(run("Alex /bwt bl Bob add").contains("[Bob] kicked: Ahora estas en la lista negra"));
 		assertTrue(run("join Bob").contains("[Bob] kicked: Estas en la lista negra de este servidor"));
 		assertTrue(run("Alex /bwt bl Bob rem").contains("[Alex] Se ha removido correctamente a Bob"));
@@ -77,6 +87,7 @@ class BwtTest extends ConsoleTest {
 		assertTrue(run("Alex /fake Bob").contains("[Alex] /fc <jugador> <msg> - Actua como un jugador"));
 		assertTrue(run("Alex /fakechat Zed hola").contains("[Alex] El jugador Zed NO esta online"));
 		assertTrue(run("Bob /fc Alex hola").contains("[Bob] No tienes permisos!"));
+		assertTrue(run("Alex /fc Bob /bwtroll item").contains("[Alex] No puedes enviar comandos con /fc"));
 	}
 
 	@Test
@@ -102,6 +113,7 @@ class BwtTest extends ConsoleTest {
 		start(true);
 		run("join Alex", "join Bob", "op Alex");
 		assertTrue(run("Alex /invsee").contains("[Alex] Uso: /invsee <player> [Armor/Ender]"));
+		assertTrue(run("console /invsee Bob").contains("Solo los jugadores pueden usar este comando"));
 		assertTrue(run("Alex /invsee Zed").contains("[Alex] Ese jugador no esta online"));
 		assertTrue(run("Alex /invsee Bob Armor").contains("[Alex] opens \"Armadura de Bob\" (9)"));
 		assertTrue(run("Alex click 0 ICE", "Alex close").endsWith("[Bob] wears ICE, nothing, nothing, nothing"));
@@ -109,5 +121,18 @@ class BwtTest extends ConsoleTest {
 		assertTrue(run("Alex /invsee Bob Ender").contains("[Alex] opens \"Ender Chest\" (27)"));
 		run("Bob /invsee Alex Armor");
 		assertTrue(run("Bob click 0 ICE").contains("[Bob] click cancelled"));
+	}
+
+	@Test
+	void inventoryEventsThatAnotherPluginCancelledStayCancelled() throws Exception {
+		start(true);
+		run("join Alex");
+		InventoryView view = host.player("Alex").openInventory(Bukkit.createInventory(null, 9, "Cofre"));
+		Event[] events = { new InventoryClickEvent(view, 0), new InventoryDragEvent(view, Collections.singleton(0)),
+				new InventoryOpenEvent(view) };
+		for (Event event : events) {
+			((Cancellable) event).setCancelled(true);
+			assertFalse(host.call(event));
+		}
 	}
 }

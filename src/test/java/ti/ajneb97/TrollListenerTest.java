@@ -124,6 +124,7 @@ class TrollListenerTest extends ConsoleTest {
 		assertTrue(click(0).contains("[Bob] no longer sees Alex"));
 		assertTrue(click(9).contains("[Bob] sees Alex again"));
 		assertTrue(click(1).contains("[Alex] receives STICK Varita Magica"));
+		assertFalse(run("Bob click 0 STICK", "Bob use").contains("Could not pass event"));
 		assertTrue(click(2).contains("[Bob] teleported to 0.5 64.0 0.5 (yaw 180, pitch 0)"));
 		assertTrue(click(3).contains("(yaw 270, pitch 0)"));
 		assertTrue(click(4).contains("[Bob] teleported to 0.5 114.0 0.5"));

@@ -1,7 +1,10 @@
 package ti.ajneb97;
 
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
@@ -32,5 +35,13 @@ class UpdateCheckTest extends ConsoleTest {
 		String out = start(true);
 		assertTrue(out.contains("BlackWhiteTroll> No se pudo comprobar si hay nuevas versiones"));
 		assertTrue(out.endsWith("Plugin iDisguise encontrado correctamente!"));
+	}
+
+	@Test
+	void startsWhileTheServerKeepsSilent() throws Exception {
+		try (ServerSocket silent = new ServerSocket(Integer.getInteger("http.proxyPort"))) {
+			String out = assertTimeoutPreemptively(Duration.ofSeconds(30), () -> start(true));
+			assertTrue(out.endsWith("Plugin iDisguise encontrado correctamente!"));
+		}
 	}
 }

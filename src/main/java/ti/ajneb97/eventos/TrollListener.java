@@ -244,9 +244,11 @@ public class TrollListener implements Listener {
 			avisar(p, "&aMatado: &e" + n);
 			break;
 		case "Inventarios 0":
+			p.closeInventory();
 			p.performCommand("invsee " + n);
 			break;
 		case "Inventarios 2":
+			p.closeInventory();
 			p.performCommand("invsee " + n + " Ender");
 			break;
 		case "Inventarios 1":
