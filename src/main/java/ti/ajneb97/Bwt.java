@@ -23,7 +23,6 @@ import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -208,9 +207,8 @@ public class Bwt extends JavaPlugin implements Listener {
 
 			// Si el que mando el comando no escribió el nombre del player:
 			if (args.length == 0) {
-				Player j = (Player) sender;
 				Selector s = new Selector();
-				s.openSelect(j);
+				s.openSelect(p);
 			}
 
 			// Si escribió el nombre del player:
@@ -273,7 +271,6 @@ if(label.equalsIgnoreCase("fakechat")||label.equalsIgnoreCase("fake")||label.equ
 					Player j = Bukkit.getPlayer(args[0]);
 
 					if (getServer().getOnlinePlayers().contains(j)) {
-						Player t = j;
 
 						String msg = "";
 						boolean first = true;
@@ -287,7 +284,7 @@ if(label.equalsIgnoreCase("fakechat")||label.equalsIgnoreCase("fake")||label.equ
 						if (msg.startsWith("/")) {
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lNo puedes enviar comandos con /fc"));
 						} else {
-							t.chat(msg);
+							j.chat(msg);
 						}
 
 					} else {
@@ -404,7 +401,6 @@ if (!(sender instanceof Player)) {
 			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7(&b!&7)&c&lNo tienes permisos!"));
 		} else {
 
-			Player j = (Player) s;
 			ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short) SkullType.PLAYER.ordinal());
 			ItemMeta meta = item.getItemMeta();
 			SkullMeta skull = (SkullMeta) item.getItemMeta();
@@ -412,7 +408,7 @@ if (!(sender instanceof Player)) {
 			meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("ItemTroll.Name")));
 			item.setItemMeta(skull);
 			item.setItemMeta(meta);
-			j.getInventory().addItem(item);
+			s.getInventory().addItem(item);
 
 		}
 
@@ -508,8 +504,7 @@ PluginManager pm = getServer().getPluginManager();
 		// Mundo
 		World w = p.getWorld();
 
-		ArrayList<String> ee = explodeBreak;
-		if (ee.contains(n)) {
+		if (explodeBreak.contains(n)) {
 			e.setCancelled(true);
 			e.setExpToDrop(0);
 			w.createExplosion(p.getLocation(), 3.5F);
@@ -521,7 +516,7 @@ PluginManager pm = getServer().getPluginManager();
 	}
 	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent e) {
-Player p = (Player) e.getPlayer();
+Player p = e.getPlayer();
 		
 		if(frozen.contains(p.getName())) {
 			p.teleport(e.getFrom());
@@ -545,9 +540,9 @@ Player p = (Player) e.getPlayer();
 	    }
 	  }
 	@EventHandler
-	public void LockHand(org.bukkit.event.player.PlayerItemHeldEvent e)
+	public void LockHand(PlayerItemHeldEvent e)
 	{
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		
 		if(lockHand.contains(p.getName()))
 			{
@@ -580,7 +575,7 @@ Player p = (Player) e.getPlayer();
 	  }
 	  
 	@EventHandler(ignoreCancelled = true)
-	  public void onClick(org.bukkit.event.inventory.InventoryClickEvent e)
+	  public void onClick(InventoryClickEvent e)
 	  {
 	    Player p = (Player)e.getWhoClicked();
 	    if (lockInv.contains(p.getName()) && (e.getInventory().getHolder() instanceof Player) && (p.getInventory().getHolder().getUniqueId().equals(p.getUniqueId()))) {
@@ -591,7 +586,7 @@ Player p = (Player) e.getPlayer();
 	  }
 	  
 	@EventHandler(ignoreCancelled = true)
-	  public void onOpen(org.bukkit.event.inventory.InventoryOpenEvent e)
+	  public void onOpen(InventoryOpenEvent e)
 	  {
 	    Player p = (Player)e.getPlayer();
 	    if (lockInv.contains(p.getName()) && (e.getInventory().getHolder() instanceof Player) && (p.getInventory().getHolder().getUniqueId().equals(p.getUniqueId()))) {
@@ -605,7 +600,7 @@ Player p = (Player) e.getPlayer();
 	  
 	  
 	
-	public static org.bukkit.inventory.Inventory getClickedInventory(org.bukkit.event.inventory.InventoryClickEvent event)
+	public static Inventory getClickedInventory(InventoryClickEvent event)
 	  {
 	    if (event.getRawSlot() < 0) {
 	      return null;
@@ -617,11 +612,11 @@ Player p = (Player) e.getPlayer();
 	    }return event.getView().getBottomInventory();
 	  }
 	  
-	  public static org.bukkit.inventory.Inventory getClickedInventory(InventoryDragEvent event)
+	  public static Inventory getClickedInventory(InventoryDragEvent event)
 	  {
-	    if ((event.getRawSlots().iterator().hasNext()) && (((Integer)event.getRawSlots().iterator().next()).intValue() >= 0))
+	    if ((event.getRawSlots().iterator().hasNext()) && (event.getRawSlots().iterator().next() >= 0))
 	    {
-	      if ((event.getView().getTopInventory() != null) && (((Integer)event.getRawSlots().iterator().next()).intValue() < event.getView().getTopInventory().getSize())) {
+	      if ((event.getView().getTopInventory() != null) && (event.getRawSlots().iterator().next() < event.getView().getTopInventory().getSize())) {
 	        return event.getView().getTopInventory();
 	      }return event.getView().getBottomInventory();
 	    }
@@ -630,7 +625,7 @@ Player p = (Player) e.getPlayer();
 	  
 	  @Deprecated
 	  @EventHandler
-	  public void onPlayerJoin(org.bukkit.event.player.PlayerJoinEvent event)
+	  public void onPlayerJoin(PlayerJoinEvent event)
 	  {
 	    getServer().dispatchCommand(Bukkit.getConsoleSender(), "ud *");
 	  }
@@ -644,27 +639,27 @@ Player p = (Player) e.getPlayer();
 	  }
 	  
 	  @EventHandler
-	  public void MenuMixup(org.bukkit.event.inventory.InventoryOpenEvent e) {
+	  public void MenuMixup(InventoryOpenEvent e) {
 	    if (rMenu.contains(e.getPlayer().getName())) {
 	    	e.setCancelled(true);
-	    	ArrayList localArrayList = new ArrayList();
-	    	localArrayList.add(InventoryType.ANVIL);
-	    	localArrayList.add(InventoryType.BEACON);
-	    	localArrayList.add(InventoryType.BREWING);
-	    	localArrayList.add(InventoryType.CHEST);
-	    	localArrayList.add(InventoryType.DISPENSER);
-	    	localArrayList.add(InventoryType.DROPPER);
-	    	localArrayList.add(InventoryType.ENCHANTING);
-	    	localArrayList.add(InventoryType.ENDER_CHEST);
-	    	localArrayList.add(InventoryType.FURNACE);
-	    	localArrayList.add(InventoryType.HOPPER);
-	    	localArrayList.add(InventoryType.MERCHANT);
-	    	localArrayList.add(InventoryType.WORKBENCH);
-	    	int i = ThreadLocalRandom.current().nextInt(localArrayList.size());
-	    InventoryType localInventoryType = (InventoryType)localArrayList.get(i);
+	    	ArrayList<InventoryType> types = new ArrayList<InventoryType>();
+	    	types.add(InventoryType.ANVIL);
+	    	types.add(InventoryType.BEACON);
+	    	types.add(InventoryType.BREWING);
+	    	types.add(InventoryType.CHEST);
+	    	types.add(InventoryType.DISPENSER);
+	    	types.add(InventoryType.DROPPER);
+	    	types.add(InventoryType.ENCHANTING);
+	    	types.add(InventoryType.ENDER_CHEST);
+	    	types.add(InventoryType.FURNACE);
+	    	types.add(InventoryType.HOPPER);
+	    	types.add(InventoryType.MERCHANT);
+	    	types.add(InventoryType.WORKBENCH);
+	    	int i = ThreadLocalRandom.current().nextInt(types.size());
+	    InventoryType type = types.get(i);
 		// se quita de la lista mientras se abre el nuevo menu para no volver a entrar aqui
 		rMenu.remove(e.getPlayer().getName());
-		Inventory inv = Bukkit.createInventory(null,localInventoryType,e.getInventory().getTitle());
+		Inventory inv = Bukkit.createInventory(null,type,e.getInventory().getTitle());
 		e.getPlayer().openInventory(inv);
 		rMenu.add(e.getPlayer().getName());
 	    	  
@@ -677,19 +672,19 @@ Player p = (Player) e.getPlayer();
 
 		  for (Player player : Bukkit.getOnlinePlayers()) {
 		   if (lag.contains(player.getName())) {
-		    Location location2 = player.getLocation();
+		    Location current = player.getLocation();
 		    Random random = new Random();
 		    int n = random.nextInt(4);
 		    if (n == 0) {
-		     Location location = new Location(location2.getWorld(), location2.getX(), location2.getY(), location2.getZ(), location2.getYaw() + 10, location2.getPitch());
+		     Location location = new Location(current.getWorld(), current.getX(), current.getY(), current.getZ(), current.getYaw() + 10, current.getPitch());
 		     player.teleport(location);
 		    }
 		    if (n == 1) {
-		     Location location = new Location(location2.getWorld(), location2.getX(), location2.getY() + 1, location2.getZ(), location2.getYaw() + 10, location2.getPitch());
+		     Location location = new Location(current.getWorld(), current.getX(), current.getY() + 1, current.getZ(), current.getYaw() + 10, current.getPitch());
 		     player.teleport(location);
 		    }
 		    if (n == 2){
-		     Location location = new Location(location2.getWorld(), location2.getX(), location2.getY(), location2.getZ(), location2.getYaw() + 20, location2.getPitch());
+		     Location location = new Location(current.getWorld(), current.getX(), current.getY(), current.getZ(), current.getYaw() + 20, current.getPitch());
 		     player.teleport(location);
 		    }
 		    if (n == 0 || n == 1 || n == 2 || n == 3){
@@ -715,7 +710,7 @@ Player p = (Player) e.getPlayer();
 	
 	@EventHandler
 	  public void onInventoryClick(InventoryClickEvent evt) {
-	    InvStatus s = (InvStatus)this.listPlayers.get(evt.getWhoClicked());
+	    InvStatus s = this.listPlayers.get(evt.getWhoClicked());
 	    if (s != null) {
 	  
 	      if (!(evt.getWhoClicked().hasPermission("bwt.troll.invsee.edit")) || !s.isOnline())
@@ -752,7 +747,7 @@ Player p = (Player) e.getPlayer();
 	  }
 	  @EventHandler
 	  public void  onInventoryClose(InventoryCloseEvent evt){
-	    InvStatus s = (InvStatus)this.listPlayers.get(evt.getPlayer());
+	    InvStatus s = this.listPlayers.get(evt.getPlayer());
 	    if (s != null) {
 	      updateArmor(s, evt.getInventory());
 	      removePlayer(evt.getPlayer());
@@ -777,8 +772,7 @@ Player p = (Player) e.getPlayer();
 	  public void onGod(EntityDamageEvent e){
 		
 		  if(e.getEntity() instanceof Player){
-		Entity ent = e.getEntity();
-		Player p = (Player) ent;
+		Player p = (Player) e.getEntity();
 		  if(god.contains(p.getName())){
  
 			  e.setCancelled(true);
