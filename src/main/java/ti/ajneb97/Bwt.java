@@ -295,7 +295,6 @@ if(label.equalsIgnoreCase("fakechat")||label.equalsIgnoreCase("fake")||label.equ
 			}
 		}
 if(label.equalsIgnoreCase("bwtroll")) {
-Player s = (Player) sender;
 if (!(sender instanceof Player)) {
 		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lSolo los jugadores pueden usar este comando"));
 		return true;
@@ -304,12 +303,12 @@ if (!(sender instanceof Player)) {
 		return true;
 	}
 	if (args[0].equalsIgnoreCase("reload") || args[0].equalsIgnoreCase("rl")) {
-		if (s.hasPermission("bwt.cmd.reload") || s.hasPermission("bwt.cmd.*") || s.hasPermission("bwt.*") || s.isOp()) {
+		if (p.hasPermission("bwt.cmd.reload") || p.hasPermission("bwt.cmd.*") || p.hasPermission("bwt.*") || p.isOp()) {
 			reloadConfig();
 
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("ReloadedConfig")));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("SavingConfig")));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("SavedConfig")));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("ReloadedConfig")));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("SavingConfig")));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("SavedConfig")));
 
 			this.codigo.clear();
 			this.blist.clear();
@@ -329,60 +328,60 @@ if (!(sender instanceof Player)) {
 
 		}
 
-		s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7(&b!&7)&c&lNo tienes permisos!"));
+		p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7(&b!&7)&c&lNo tienes permisos!"));
 
 	}
 
 	if (args[0].equalsIgnoreCase("help")) {
-		if (!s.hasPermission("bwt.cmd.help") && !s.hasPermission("bwt.cmd.*") && !s.hasPermission("bwt.*") && !s.isOp()) {
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7(&b!&7)&c&lNo tienes permisos!"));
+		if (!p.hasPermission("bwt.cmd.help") && !p.hasPermission("bwt.cmd.*") && !p.hasPermission("bwt.*") && !p.isOp()) {
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7(&b!&7)&c&lNo tienes permisos!"));
 		} else {
 
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&5 -=-=-=-=-= " + prefijo + "&5 -=-=-=-=-= "));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', " "));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&5 -=-=-=-=-= " + prefijo + "&5 -=-=-=-=-= "));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', " "));
 
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aCommands <> Comandos:"));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6bwtroll &ecolors &8&l>>&r&c Muestra los codigos de color"));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6bwtroll &ereload &8&l>>&r&c Recarga la config del plugin"));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6bwtroll &ehelp   &8&l>>&r&c Muestra esta pagina de ayuda"));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aCommands <> Comandos:"));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6bwtroll &ecolors &8&l>>&r&c Muestra los codigos de color"));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6bwtroll &ereload &8&l>>&r&c Recarga la config del plugin"));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6bwtroll &ehelp   &8&l>>&r&c Muestra esta pagina de ayuda"));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&7/&6bwtroll &echeck   &8&l>>&r&c checkea si hay nuevas versiones del plugin"));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6bwtroll &eitem   &8&l>>&r&c te da el item del /troll"));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6bwtroll &eitem   &8&l>>&r&c te da el item del /troll"));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&7/&6bwt &ebl <jugador> rem &8&l>>&r&c Quita al jugador especificado de la lista negra"));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&',
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&',
 					"&7/&6bwt &ebl <jugador> add &8&l>>&r&c Añade al jugador especificado de la lista negra"));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6fc &e<usuario> &a<mensaje>   &8&l>>&r&c Actua como otro"));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7/&6fc &e<usuario> &a<mensaje>   &8&l>>&r&c Actua como otro"));
 			
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', " "));
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&5 -=-=-=-=-= " + prefijo + "&5 -=-=-=-=-= "));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', " "));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&5 -=-=-=-=-= " + prefijo + "&5 -=-=-=-=-= "));
 
 		}
 	}
 
 	if (args[0].equalsIgnoreCase("colors")) {
 
-		if (!s.hasPermission("bwt.cmd.colors") && !s.hasPermission("bwt.cmd.*") && !s.hasPermission("bwt.*") && !s.isOp()) {
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7(&b!&7)&c&lNo tienes permisos!"));
+		if (!p.hasPermission("bwt.cmd.colors") && !p.hasPermission("bwt.cmd.*") && !p.hasPermission("bwt.*") && !p.isOp()) {
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7(&b!&7)&c&lNo tienes permisos!"));
 		} else {
 
-			s.sendMessage(ChatColor.RED + "==============================");
-			s.sendMessage("&0 = " + ChatColor.BLACK + "Negro" + "                " + ChatColor.WHITE + "&1 = " + ChatColor.DARK_BLUE + "Azul oscuro");
-			s.sendMessage("&2 = " + ChatColor.DARK_GREEN + "Verde oscuro" + "      " + ChatColor.WHITE + "&3 = " + ChatColor.DARK_AQUA + "Cyan");
-			s.sendMessage("&4 = " + ChatColor.DARK_RED + "Rojo oscuro" +"        " + ChatColor.WHITE + "&5 = " + ChatColor.DARK_PURPLE + "Morado oscuro");
-			s.sendMessage("&6 = " + ChatColor.GOLD + "Dorado" + "               " + ChatColor.WHITE + "&7 = " + ChatColor.GRAY + "Gris");
-			s.sendMessage("&8 = " + ChatColor.DARK_GRAY + "Gris oscuro" +"         " + ChatColor.WHITE + "&9 = " + ChatColor.BLUE + "Azul");
-			s.sendMessage("&a = " + ChatColor.GREEN + "Verde" + "                " + ChatColor.WHITE + "&b = " + ChatColor.AQUA + "Celeste");
-			s.sendMessage("&c = " + ChatColor.RED + "Rojo" + "                  " + ChatColor.WHITE + "&d = " + ChatColor.LIGHT_PURPLE +"Morado claro");
-			s.sendMessage("&e = " + ChatColor.YELLOW + "Amarillo" +"              " + ChatColor.WHITE + "&f = " + ChatColor.WHITE + "Blanco");
+			p.sendMessage(ChatColor.RED + "==============================");
+			p.sendMessage("&0 = " + ChatColor.BLACK + "Negro" + "                " + ChatColor.WHITE + "&1 = " + ChatColor.DARK_BLUE + "Azul oscuro");
+			p.sendMessage("&2 = " + ChatColor.DARK_GREEN + "Verde oscuro" + "      " + ChatColor.WHITE + "&3 = " + ChatColor.DARK_AQUA + "Cyan");
+			p.sendMessage("&4 = " + ChatColor.DARK_RED + "Rojo oscuro" +"        " + ChatColor.WHITE + "&5 = " + ChatColor.DARK_PURPLE + "Morado oscuro");
+			p.sendMessage("&6 = " + ChatColor.GOLD + "Dorado" + "               " + ChatColor.WHITE + "&7 = " + ChatColor.GRAY + "Gris");
+			p.sendMessage("&8 = " + ChatColor.DARK_GRAY + "Gris oscuro" +"         " + ChatColor.WHITE + "&9 = " + ChatColor.BLUE + "Azul");
+			p.sendMessage("&a = " + ChatColor.GREEN + "Verde" + "                " + ChatColor.WHITE + "&b = " + ChatColor.AQUA + "Celeste");
+			p.sendMessage("&c = " + ChatColor.RED + "Rojo" + "                  " + ChatColor.WHITE + "&d = " + ChatColor.LIGHT_PURPLE +"Morado claro");
+			p.sendMessage("&e = " + ChatColor.YELLOW + "Amarillo" +"              " + ChatColor.WHITE + "&f = " + ChatColor.WHITE + "Blanco");
 
-			s.sendMessage(ChatColor.RED + "==============================");
+			p.sendMessage(ChatColor.RED + "==============================");
 
-			s.sendMessage("&k = " + ChatColor.MAGIC + "Magico" + ChatColor.WHITE + "                   " + "&l = " + ChatColor.BOLD + "Negrita");
-			s.sendMessage("&m = " + ChatColor.STRIKETHROUGH + "Tachado" + ChatColor.WHITE + "                " + "&n = " + ChatColor.UNDERLINE + "Subrayado");
-			s.sendMessage("&o = " + ChatColor.ITALIC + "Cursiva" + ChatColor.WHITE + "                 " + "&r = " + ChatColor.RESET + "Normal");
+			p.sendMessage("&k = " + ChatColor.MAGIC + "Magico" + ChatColor.WHITE + "                   " + "&l = " + ChatColor.BOLD + "Negrita");
+			p.sendMessage("&m = " + ChatColor.STRIKETHROUGH + "Tachado" + ChatColor.WHITE + "                " + "&n = " + ChatColor.UNDERLINE + "Subrayado");
+			p.sendMessage("&o = " + ChatColor.ITALIC + "Cursiva" + ChatColor.WHITE + "                 " + "&r = " + ChatColor.RESET + "Normal");
 
-			s.sendMessage(ChatColor.RED + "==============================");
+			p.sendMessage(ChatColor.RED + "==============================");
 
 		}
 
@@ -390,15 +389,15 @@ if (!(sender instanceof Player)) {
 	if (args[0].equalsIgnoreCase("check")) {
 		
 
-			if (s.hasPermission("bwt.cmd.check") || s.hasPermission("bwt.cmd.*") || s.hasPermission("bwt.*") || s.isOp()) {
+			if (p.hasPermission("bwt.cmd.check") || p.hasPermission("bwt.cmd.*") || p.hasPermission("bwt.*") || p.isOp()) {
 		Bukkit.getScheduler().runTaskAsynchronously(this, () -> updateCheckerPluginBWT());
 			}
 
 	}
 	if (args[0].equalsIgnoreCase("item")) {
 
-		if (!s.hasPermission("bwt.cmd.item") && !s.hasPermission("bwt.cmd.*") && !s.hasPermission("bwt.*") && !s.isOp()) {
-			s.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7(&b!&7)&c&lNo tienes permisos!"));
+		if (!p.hasPermission("bwt.cmd.item") && !p.hasPermission("bwt.cmd.*") && !p.hasPermission("bwt.*") && !p.isOp()) {
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7(&b!&7)&c&lNo tienes permisos!"));
 		} else {
 
 			ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short) SkullType.PLAYER.ordinal());
@@ -408,7 +407,7 @@ if (!(sender instanceof Player)) {
 			meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("ItemTroll.Name")));
 			item.setItemMeta(skull);
 			item.setItemMeta(meta);
-			s.getInventory().addItem(item);
+			p.getInventory().addItem(item);
 
 		}
 
