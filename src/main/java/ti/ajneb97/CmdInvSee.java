@@ -19,7 +19,7 @@ public class CmdInvSee implements CommandExecutor{
 		this.plugin = plugin;
 	}
 	
-	public boolean onCommand(CommandSender sender,Command cmd,String arg2,String[] args){
+	public boolean onCommand(CommandSender sender,Command cmd,String label,String[] args){
 		new Runnable() {
 			public void run() {
 				if (!(sender instanceof Player)) {
@@ -45,7 +45,7 @@ public class CmdInvSee implements CommandExecutor{
 							return;
 						}
 						
-						Inventory apariencia = online.getEnderChest();
+						Inventory enderChest = online.getEnderChest();
 		
 						Inventory inv = loadInventory(online);
 						
@@ -67,13 +67,12 @@ public class CmdInvSee implements CommandExecutor{
 							}
 							
 							if(args[1].equalsIgnoreCase("Ender")) {
-								inv = apariencia;
+								inv = enderChest;
 							}
 						}
 						
-						Player player = Bukkit.getPlayer(sender.getName());
-						plugin.addPlayer(player, new InvStatus(isArmor, online));
-						player.openInventory(inv);	
+						plugin.addPlayer(p, new InvStatus(isArmor, online));
+						p.openInventory(inv);	
 						
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefijo+"&aAbriendo inventario de "+online.getName()));
 					}else{
