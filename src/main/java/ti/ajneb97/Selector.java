@@ -56,7 +56,7 @@ public class Selector{
 			meta.setLore(lore);					
 			item.setItemMeta(meta);
 			
-			inv.addItem(new ItemStack[]{item});
+			inv.addItem(item);
 		}
 		return inv;
 	}
