@@ -24,16 +24,6 @@ public class ItemStack {
 		this(type, amount);
 	}
 
-	@Deprecated
-	public ItemStack(int type, int amount) {
-		this(Material.getMaterial(type), amount);
-	}
-
-	@Deprecated
-	public ItemStack(int type, int amount, short damage) {
-		this(Material.getMaterial(type), amount);
-	}
-
 	public Material getType() {
 		return type;
 	}

@@ -49,7 +49,7 @@ public class Inventario {
         item.setItemMeta(meta);
         inv.setItem(4,item);
 
-        item = new ItemStack(383,1);
+        item = new ItemStack(Material.MONSTER_EGG,1);
         meta = item.getItemMeta();
         meta.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&6Entidades"));
         item.setItemMeta(meta);
@@ -67,7 +67,7 @@ public class Inventario {
         item.setItemMeta(meta);
         inv.setItem(7,item);
 
-        item = new ItemStack(397,1,(byte)3);
+        item = new ItemStack(Material.SKULL_ITEM,1,(byte)SkullType.PLAYER.ordinal());
         meta = item.getItemMeta();
         meta.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&2Transformaciones"));
         item.setItemMeta(meta);
